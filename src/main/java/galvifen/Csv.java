@@ -79,6 +79,7 @@ public class Csv {
 
             // read returns null at end of input, which ends the loop.
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
 
@@ -146,6 +147,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
 
@@ -204,6 +206,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Title".equals(strList.get(0))){
@@ -253,6 +256,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Title".equals(strList.get(0))){
@@ -304,6 +308,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Event".equals(strList.get(0))){
@@ -354,6 +359,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Title".equals(strList.get(0))){
@@ -402,6 +408,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Event".equals(strList.get(0))){
@@ -451,6 +458,7 @@ public class Csv {
             List<String> strList; //Splitted CSV Row
 
             while ((strList = csvListReader.read()) != null) {
+                strList.replaceAll(cell -> cell == null ? "" : cell); // Super CSV reads an empty cell as null
 
                 //Check if it is really a File from this application
                 if (rowCounter == 0 && !"Title".equals(strList.get(0))){

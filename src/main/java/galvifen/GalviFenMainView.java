@@ -237,10 +237,9 @@ public class GalviFenMainView extends FrameView {
                 for (int i = entry.getValueCount() - 1; i >= 0; i--) {
                     // Search for String type in table as well as for Date type
                     if (entry.getValue(i) instanceof java.util.Date) {
-                        // Dates are matched in the default locale's date format and are not
-                        // lowercased, so the search string only matches dates written the same
-                        // way, in the same case.
-                        tableString = (String) DateFormat.getDateInstance().format(entry.getValue(i));
+                        // Dates are matched in the default locale's date format, lowercased like
+                        // the search string.
+                        tableString = (String) DateFormat.getDateInstance().format(entry.getValue(i)).toLowerCase();
                     } else {
                         // Both sides are lowercased, which makes the match case-insensitive. An
                         // empty search string matches every row.

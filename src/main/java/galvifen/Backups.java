@@ -1,0 +1,49 @@
+/*
+ * Backups entry: a backup, filed under a media code through CollectionTypesEntity.
+ */
+package galvifen;
+
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Entity class Backups
+ */
+@Entity
+public class Backups extends CollectionTypesEntity {
+
+    private String title;
+    // DATE is a reserved word in Derby
+    @Column(name = "MEDIA_DATE")
+    @Temporal(TemporalType.DATE)
+    private Date date;
+    private String description;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
