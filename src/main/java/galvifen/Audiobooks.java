@@ -20,7 +20,9 @@ public class Audiobooks extends CollectionTypesEntity {
     }
 
     public void setTitle(String title) {
+        String oldTitle = this.title;
         this.title = title;
+        changeSupport.firePropertyChange("title", oldTitle, title);
     }
 
     public String getAuthor() {
@@ -28,7 +30,9 @@ public class Audiobooks extends CollectionTypesEntity {
     }
 
     public void setAuthor(String author) {
+        String oldAuthor = this.author;
         this.author = author;
+        changeSupport.firePropertyChange("author", oldAuthor, author);
     }
 
     public String getDescription() {
@@ -36,6 +40,8 @@ public class Audiobooks extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

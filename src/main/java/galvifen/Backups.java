@@ -28,7 +28,9 @@ public class Backups extends CollectionTypesEntity {
     }
 
     public void setTitle(String title) {
+        String oldTitle = this.title;
         this.title = title;
+        changeSupport.firePropertyChange("title", oldTitle, title);
     }
 
     public Date getDate() {
@@ -36,7 +38,9 @@ public class Backups extends CollectionTypesEntity {
     }
 
     public void setDate(Date date) {
+        Date oldDate = this.date;
         this.date = date;
+        changeSupport.firePropertyChange("date", oldDate, date);
     }
 
     public String getDescription() {
@@ -44,6 +48,8 @@ public class Backups extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

@@ -19,7 +19,9 @@ public class Movies extends CollectionTypesEntity {
     }
 
     public void setTitle(String title) {
+        String oldTitle = this.title;
         this.title = title;
+        changeSupport.firePropertyChange("title", oldTitle, title);
     }
 
     public String getDescription() {
@@ -27,6 +29,8 @@ public class Movies extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

@@ -21,7 +21,9 @@ public class Music extends CollectionTypesEntity {
     }
 
     public void setTitle(String title) {
+        String oldTitle = this.title;
         this.title = title;
+        changeSupport.firePropertyChange("title", oldTitle, title);
     }
 
     public String getAlbum() {
@@ -29,7 +31,9 @@ public class Music extends CollectionTypesEntity {
     }
 
     public void setAlbum(String album) {
+        String oldAlbum = this.album;
         this.album = album;
+        changeSupport.firePropertyChange("album", oldAlbum, album);
     }
 
     public String getArtist() {
@@ -37,7 +41,9 @@ public class Music extends CollectionTypesEntity {
     }
 
     public void setArtist(String artist) {
+        String oldArtist = this.artist;
         this.artist = artist;
+        changeSupport.firePropertyChange("artist", oldArtist, artist);
     }
 
     public String getDescription() {
@@ -45,6 +51,8 @@ public class Music extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

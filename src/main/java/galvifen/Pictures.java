@@ -28,7 +28,9 @@ public class Pictures extends CollectionTypesEntity {
     }
 
     public void setEvent(String event) {
+        String oldEvent = this.event;
         this.event = event;
+        changeSupport.firePropertyChange("event", oldEvent, event);
     }
 
     public Date getDate() {
@@ -36,7 +38,9 @@ public class Pictures extends CollectionTypesEntity {
     }
 
     public void setDate(Date date) {
+        Date oldDate = this.date;
         this.date = date;
+        changeSupport.firePropertyChange("date", oldDate, date);
     }
 
     public String getDescription() {
@@ -44,6 +48,8 @@ public class Pictures extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

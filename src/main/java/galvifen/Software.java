@@ -20,7 +20,9 @@ public class Software extends CollectionTypesEntity {
     }
 
     public void setTitle(String title) {
+        String oldTitle = this.title;
         this.title = title;
+        changeSupport.firePropertyChange("title", oldTitle, title);
     }
 
     public String getBrand() {
@@ -28,7 +30,9 @@ public class Software extends CollectionTypesEntity {
     }
 
     public void setBrand(String brand) {
+        String oldBrand = this.brand;
         this.brand = brand;
+        changeSupport.firePropertyChange("brand", oldBrand, brand);
     }
 
     public String getDescription() {
@@ -36,6 +40,8 @@ public class Software extends CollectionTypesEntity {
     }
 
     public void setDescription(String description) {
+        String oldDescription = this.description;
         this.description = description;
+        changeSupport.firePropertyChange("description", oldDescription, description);
     }
 }

@@ -59,6 +59,7 @@ public class DetailsTest extends GuiTestSupport {
         });
         assertTrue(dialog.isShowing());
         assertEquals("New Event", stored(id).getEvent());
+        assertEquals("New Event", onEdt(() -> picTable.getValueAt(picTable.getSelectedRow(), 0)));
 
         run(() -> {
             try {
