@@ -7,12 +7,10 @@ package galvifen;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -36,12 +34,12 @@ public class FolderImportTest extends GuiTestSupport {
         run(() -> tabs.setSelectedIndex(3));
 
         click(field(dialog, "importButton"));
-        JFileChooser chooser = waitForChooser();
+        JFileChooser chooser = waitFor(JFileChooser.class);
         run(chooser::cancelSelection);
         assertEquals(0, (int) onEdt(musTable::getRowCount));
 
         click(field(dialog, "importButton"));
-        JFileChooser chooser2 = waitForChooser();
+        JFileChooser chooser2 = waitFor(JFileChooser.class);
         run(() -> {
             chooser2.setSelectedFile(root);
             chooser2.approveSelection();
@@ -56,20 +54,5 @@ public class FolderImportTest extends GuiTestSupport {
         assertEquals("Artist A", music.get(0).getArtist());
         assertEquals("Album B", music.get(0).getAlbum());
         assertEquals("01 Song", music.get(0).getTitle());
-    }
-
-    /** The file chooser inside the showing chooser dialog. */
-    private static JFileChooser waitForChooser() throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : onEdt(Window::getWindows)) {
-                JFileChooser c = onEdt(() -> w instanceof JDialog && w.isShowing() ? find((JDialog) w, JFileChooser.class) : null);
-                if (c != null) {
-                    return c;
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no file chooser");
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Opens the media view on a stored code as the main window does, adds a movie with New, types its
- * title into the table, saves and closes, then reads the movie back under that code.
+ * title into the table and saves; then deletes it, adds another and saves again, and reads back
+ * only the second under that code.
  */
 package galvifen;
 
@@ -33,13 +34,19 @@ public class MediaViewTest extends GuiTestSupport {
         click(field(dialog, "newButton"));
         run(() -> movTable.setValueAt("Saved Movie", 0, 0));
         click(field(dialog, "saveButton"));
+        // A stored item deleted and a new one added, in one more save
+        click(field(dialog, "newButton"));
+        run(() -> movTable.setRowSelectionInterval(0, 0));
+        click(field(dialog, "deleteButton"));
+        run(() -> movTable.setValueAt("Kept Movie", 0, 0));
+        click(field(dialog, "saveButton"));
         click(field(dialog, "closeButton"));
         waitForClose(GalviFenMediaView.class);
 
         List<Movies> movies = newEm().createQuery("SELECT m FROM Movies m WHERE m.mediaCodeObject.id = :id", Movies.class)
                 .setParameter("id", stored.getId()).getResultList();
         assertEquals(1, movies.size());
-        assertEquals("Saved Movie", movies.get(0).getTitle());
+        assertEquals("Kept Movie", movies.get(0).getTitle());
         assertEquals("MediaViewTest-1", movies.get(0).getMediaCode());
     }
 }
