@@ -10,9 +10,10 @@
 package galvifen;
 
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -70,7 +71,7 @@ public class Csv {
         // description and media code in columns 0 to 3. A row with fewer than four cells throws,
         // and the outer catch ends the whole import, leaving earlier rows committed.
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             // Used only to tell the header (0) from data rows; while the third line of the file is
             // handled it holds 2.
@@ -141,7 +142,7 @@ public class Csv {
         // Same layout and flow as parseAbk: title, author, description and media code in columns 0
         // to 3, after a "Title" header.
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -200,7 +201,7 @@ public class Csv {
         // Movies have three columns: title, description and media code at index 2, after a "Title"
         // header.
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -250,7 +251,7 @@ public class Csv {
      */
     public void parseMus(String sFileName, EntityManager em) {
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -302,7 +303,7 @@ public class Csv {
      */
     public void parsePic(String sFileName, EntityManager em) {
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -353,7 +354,7 @@ public class Csv {
      */
     public void parseSw(String sFileName, EntityManager em) {
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -402,7 +403,7 @@ public class Csv {
      */
     public void parseVid(String sFileName, EntityManager em) {
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row
@@ -452,7 +453,7 @@ public class Csv {
      */
     public void parseBck(String sFileName, EntityManager em) {
         try {
-            CsvListReader csvListReader = new CsvListReader(new FileReader(sFileName), csvPref);
+            CsvListReader csvListReader = new CsvListReader(new InputStreamReader(new FileInputStream(sFileName), "UTF-8"), csvPref);
 
             int rowCounter = 0; // Current row + 1
             List<String> strList; //Splitted CSV Row

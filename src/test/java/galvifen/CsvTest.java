@@ -55,7 +55,7 @@ public class CsvTest extends GuiTestSupport {
         storeCode("OLD-CODE");
         File dir = Files.createTempDirectory("import").toFile();
         String date = DateFormat.getDateInstance().format(new Date(1400000000000L));
-        write(dir, "Audiobooks.csv", "Title,Author,Description,MediaCode", "Book,,,CD-1", "Book 2,Ann,Read,CD-2");
+        write(dir, "Audiobooks.csv", "Title,Author,Description,MediaCode", "Book,,,CD-1", "Book 2,Ann,M\u00fche,CD-2");
         write(dir, "Pictures.csv", "Event,Date,Description,MediaCode", "Trip,\"" + date + "\",,CD-1", "Fair,,Fun,CD-2");
         write(dir, "Movies.csv", "Name,Description,MediaCode", "Film,,CD-1");
 
@@ -73,6 +73,7 @@ public class CsvTest extends GuiTestSupport {
         assertEquals("Book", book.getTitle());
         assertEquals("", book.getAuthor());
         assertEquals("Ann", codes.get(1).getAudiobooks().get(0).getAuthor());
+        assertEquals("M\u00fche", codes.get(1).getAudiobooks().get(0).getDescription());
         assertEquals(date, DateFormat.getDateInstance().format(codes.get(0).getPictures().get(0).getDate()));
         assertNull(codes.get(1).getPictures().get(0).getDate());
         assertEquals(0, em.createQuery("SELECT m FROM Movies m").getResultList().size());
