@@ -42,10 +42,11 @@ public class CollectionImporter {
             ArrayList<Audiobooks> generatedAbkList = new ArrayList<Audiobooks>();
 
             // Lists the chosen root's entries; the author and title names below come from this
-            // listing and the nested listFiles call, never from file contents.
+            // listing and the nested listFiles call, never from file contents. A folder that cannot
+            // be read lists as null and is skipped.
             File[] dirContents = file.listFiles();
 
-            for (int i = 0; i < dirContents.length; i++) {
+            for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
                 // For all author directories
 
@@ -53,7 +54,7 @@ public class CollectionImporter {
 
                     File[] subDirContents = dirContents[i].listFiles();
 
-                    for (int j = 0; j < subDirContents.length; j++) {
+                    for (int j = 0; subDirContents != null && j < subDirContents.length; j++) {
 
                         // For all sub directories (titles)
 
@@ -91,7 +92,7 @@ public class CollectionImporter {
 
             File[] dirContents = file.listFiles();
 
-            for (int i = 0; i < dirContents.length; i++) {
+            for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
                 // For all author directories
 
@@ -99,7 +100,7 @@ public class CollectionImporter {
 
                     File[] subDirContents = dirContents[i].listFiles();
 
-                    for (int j = 0; j < subDirContents.length; j++) {
+                    for (int j = 0; subDirContents != null && j < subDirContents.length; j++) {
 
                         // For all files (titles)
 
@@ -136,7 +137,7 @@ public class CollectionImporter {
 
             File[] dirContents = file.listFiles();
 
-            for (int i = 0; i < dirContents.length; i++) {
+            for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
                 // For all artist directories
 
@@ -144,7 +145,7 @@ public class CollectionImporter {
 
                     File[] subDirContents = dirContents[i].listFiles();
 
-                    for (int j = 0; j < subDirContents.length; j++) {
+                    for (int j = 0; subDirContents != null && j < subDirContents.length; j++) {
 
                         // For all sub directories (albums)
 
@@ -152,7 +153,7 @@ public class CollectionImporter {
 
                             File[] subSubDirContents = subDirContents[j].listFiles();
 
-                            for (int k = 0; k < subSubDirContents.length; k++){
+                            for (int k = 0; subSubDirContents != null && k < subSubDirContents.length; k++){
 
                                 if ( subSubDirContents[k].isFile() ) {
                                     Music mus = new Music();

@@ -33,8 +33,8 @@ import org.supercsv.prefs.CsvPreference;
 public class Csv {
 
     /**
-     * Mediacodes persisted by this instance, searched by getMediaCode; it starts empty, so records
-     * already in the database before this instance ran are not matched.
+     * Mediacodes persisted or found by this instance, searched first by getMediaCode; it starts
+     * empty, and records already in the database are looked up there.
      */
     private ArrayList<Mediacodes> mediaCodesList;
     /**
@@ -504,11 +504,10 @@ public class Csv {
      */
     public void generateCsvFile(String sFileName, String[][] list)
     {
-        try
+        // Opens (or truncates) the file and encodes characters as UTF-8 instead of the platform
+        // default; the writer is closed however the block ends.
+        try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sFileName), "UTF-8"))) //Make a new Bufferedwriter with Unicode enabled
         {
-            // Opens (or truncates) the file and encodes characters as UTF-8 instead of the
-            // platform default.
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sFileName), "UTF-8")); //Make a new Bufferedwriter with Unicode enabled
 
             //Go through the rows and columns with Field Names and Values
 
@@ -535,8 +534,8 @@ public class Csv {
                 writer.newLine();
             }
 
-            // Closing flushes and releases the file; if a write throws first, the catch below only
-            // prints the trace.
+            // Closing flushes and releases the file; if a write throws first, the writer is still
+            // closed and the catch below prints the trace.
             writer.flush();
             writer.close();
         }
@@ -628,6 +627,14 @@ public class Csv {
             }
         }
 
+        // Match a Mediacode already in the database, stored before this instance ran
+
+        List<Mediacodes> storedCodes = em.createQuery("SELECT m FROM Mediacodes m WHERE m.code = :code", Mediacodes.class).setParameter("code", mediaCodeString).getResultList();
+        if (!storedCodes.isEmpty()) {
+            mediaCodesList.add(storedCodes.get(0));
+            return storedCodes.get(0);
+        }
+
         // Create a new Mediacode if it did not exist
 
         Mediacodes mediaCodeObject = new Mediacodes();
@@ -650,7 +657,13 @@ public class Csv {
 
             return mediaCodeObject;
         }
-        catch(Exception e) { System.out.println("CSV-Importer: Error creating Mediacode");}
+        catch(Exception e) {
+            System.out.println("CSV-Importer: Error creating Mediacode");
+            // A failed persist leaves the transaction open, which would stop every later begin.
+            if (em.getTransaction().isActive()) {
+                em.getTransaction().rollback();
+            }
+        }
 
         // Reached only when persisting failed. Nothing was cached, so the next row with the same
         // string tries to create it again.

@@ -1,11 +1,14 @@
 /*
  * Dialog that edits one Backups record. The constructor copies the record's title, date and
  * description into the generated widgets and keeps both the record and the EntityManager. apply
- * writes the widget values back into that same object and persists it in one transaction. ok runs
- * apply and then closes, while closeAboutBox only closes, so unapplied edits are dropped. The
- * buttons reach these methods through the framework's action map, keyed by method name.
+ * writes the widget values back into that same object and merges it in one transaction; a failed
+ * commit puts the old values back. ok runs apply and closes when it saved, while closeAboutBox
+ * only closes, so unapplied edits are dropped. The buttons reach these methods through the
+ * framework's action map, keyed by method name.
  */
 package galvifen;
+
+import java.util.Date;
 
 import javax.persistence.EntityManager;
 import javax.persistence.RollbackException;
@@ -64,10 +67,10 @@ public class GalviFenBckDetailsView extends javax.swing.JDialog {
     @Action
     public void ok() {
 
-        // Saving happens before dispose, so a failed commit is already reported when the dialog
-        // closes.
-        apply();
-        dispose();
+        // Closes only when apply saved, so a failed commit leaves the dialog open with its edits.
+        if (apply()) {
+            dispose();
+        }
     }
 
     /**
@@ -75,7 +78,12 @@ public class GalviFenBckDetailsView extends javax.swing.JDialog {
      */
 
     @Action
-    public void apply(){
+    public boolean apply(){
+
+        // Put back into the shared object if the commit fails
+        String oldTitle = bck.getTitle();
+        Date oldDate = bck.getDate();
+        String oldDescription = bck.getDescription();
 
         //Fill values in local Backups Object
 
@@ -90,13 +98,17 @@ public class GalviFenBckDetailsView extends javax.swing.JDialog {
             // The fields above changed in memory first; the commit is what writes them to the
             // database.
             em.getTransaction().begin();
-            em.persist(bck);
+            em.merge(bck);
             em.getTransaction().commit();
         }
         catch(RollbackException rex){
-            // Only a commit failure is reported; the in-memory object keeps the edited values
-            // either way.
-            System.out.print("Rollbackexception: Error editing Backup");} //Rollback.. TODO: Exception message
+            System.out.print("Rollbackexception: Error editing Backup"); //Rollback.. TODO: Exception message
+            bck.setTitle(oldTitle);
+            bck.setDate(oldDate);
+            bck.setDescription(oldDescription);
+            return false;
+        }
+        return true;
 
 
 

@@ -415,13 +415,13 @@ public class GalviFenMainView extends FrameView {
         // Calculate the docking position for the frame
         Toolkit toolkit = Toolkit.getDefaultToolkit();
         Dimension screenSize = toolkit.getScreenSize();
-        // The centre position is computed from the broker's size before setSize is applied. For
+        // The centre position is computed from the broker's size after setSize is applied. For
         // example, a 1920 px wide screen and a broker 700 px wide gives x = (1920 - 700) / 2 =
         // 610.
+        hb.setSize(new Dimension(700, 600));
         int x = ((int) screenSize.getWidth() - (int) hb.getSize().getWidth()) / 2;
         int y = ((int) screenSize.getHeight() - (int) hb.getSize().getHeight()) / 2;
         hb.setLocation(new Point(x, y));
-        hb.setSize(new Dimension(700, 600));
         hb.setDisplayed(true);
     }
 
@@ -433,8 +433,11 @@ public class GalviFenMainView extends FrameView {
         // The selected row is a view index. It must be converted to a model index because
         // filtering and sorting reorder the view, while audiobooksList is in model order.
         int row = abkTable.getSelectedRow();
-        // This requires a selected row; the popup handler selects the row under the cursor before
-        // the menu offers this action.
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
+        // The popup handler selects the row under the cursor before the menu offers this action.
         row = abkTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
         Audiobooks abk = audiobooksList.get(row);
@@ -453,6 +456,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showEbkDetailsView() {
         int row = ebkTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because ebooksList is in model order and not in filtered or
         // sorted order.
         row = ebkTable.convertRowIndexToModel(row);
@@ -471,6 +478,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showMovDetailsView() {
         int row = movTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because moviesList is in model order.
         row = movTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -488,6 +499,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showMusDetailsView() {
         int row = musTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because musicList is in model order.
         row = musTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -505,6 +520,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showPicDetailsView() {
         int row = picTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because picturesList is in model order.
         row = picTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -522,6 +541,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showSwDetailsView() {
         int row = swTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because softwareList is in model order.
         row = swTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -539,6 +562,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showVidDetailsView() {
         int row = vidTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because videosList is in model order.
         row = vidTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -556,6 +583,10 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showBckDetailsView() {
         int row = bckTable.getSelectedRow();
+        // No row is selected when the popup opened off the rows
+        if (row == -1) {
+            return;
+        }
         // View index to model index, because backupsList is in model order.
         row = bckTable.convertRowIndexToModel(row);
         // Get the selected row as entityobject
@@ -638,8 +669,9 @@ public class GalviFenMainView extends FrameView {
                     entityManager.getTransaction().begin();
                     entityManager.getTransaction().commit();
                 } catch (RollbackException rex) {
-                    // A rollback here is only printed, and the import still continues afterwards.
+                    // A rollback keeps the old data, so nothing is imported on top of it.
                     System.out.print("Rollbackexception: Error deleting Media");
+                    return;
                 }
 
                 // Clearing detaches every managed entity so that no stale removed instances remain

@@ -1,7 +1,8 @@
 /*
  * Dialog that edits one Movies record, built like GalviFenBckDetailsView: the constructor copies the
  * record's values into the generated widgets, apply writes them back into the same object and
- * persists it in one transaction, ok applies and closes, and closeAboutBox closes without saving.
+ * merges it in one transaction (a failed commit puts the old values back), ok applies and closes
+ * when that saved, and closeAboutBox closes without saving.
  */
 package galvifen;
 
@@ -44,15 +45,21 @@ public class GalviFenMovDetailsView extends javax.swing.JDialog {
     @Action
     public void ok() {
 
-        apply();
-        dispose();
+        // Closes only when apply saved, so a failed commit leaves the dialog open with its edits.
+        if (apply()) {
+            dispose();
+        }
     }
 
     /**
      * Action to save all modifications
      */
     @Action
-    public void apply(){
+    public boolean apply(){
+
+        // Put back into the shared object if the commit fails
+        String oldTitle = mov.getTitle();
+        String oldDescription = mov.getDescription();
 
         //Fill values in local Movies Object
 
@@ -63,11 +70,16 @@ public class GalviFenMovDetailsView extends javax.swing.JDialog {
 
         try {
             em.getTransaction().begin();
-            em.persist(mov);
+            em.merge(mov);
             em.getTransaction().commit();
         }
         catch(RollbackException rex){
-            System.out.print("Rollbackexception: Error editing Movies");}
+            System.out.print("Rollbackexception: Error editing Movies");
+            mov.setTitle(oldTitle);
+            mov.setDescription(oldDescription);
+            return false;
+        }
+        return true;
     }
 
     /** This method is called from within the constructor to

@@ -1,7 +1,8 @@
 /*
  * Dialog that edits one Music record, built like GalviFenBckDetailsView: the constructor copies the
  * record's values into the generated widgets, apply writes them back into the same object and
- * persists it in one transaction, ok applies and closes, and closeAboutBox closes without saving.
+ * merges it in one transaction (a failed commit puts the old values back), ok applies and closes
+ * when that saved, and closeAboutBox closes without saving.
  */
 package galvifen;
 
@@ -46,15 +47,23 @@ public class GalviFenMusDetailsView extends javax.swing.JDialog {
     @Action
     public void ok() {
 
-        apply();
-        dispose();
+        // Closes only when apply saved, so a failed commit leaves the dialog open with its edits.
+        if (apply()) {
+            dispose();
+        }
     }
 
     /**
      * Action to save all modifications
      */
     @Action
-    public void apply(){
+    public boolean apply(){
+
+        // Put back into the shared object if the commit fails
+        String oldTitle = mus.getTitle();
+        String oldAlbum = mus.getAlbum();
+        String oldArtist = mus.getArtist();
+        String oldDescription = mus.getDescription();
 
         //Fill values in local Music Object
 
@@ -67,11 +76,18 @@ public class GalviFenMusDetailsView extends javax.swing.JDialog {
 
         try {
             em.getTransaction().begin();
-            em.persist(mus);
+            em.merge(mus);
             em.getTransaction().commit();
         }
         catch(RollbackException rex){
-            System.out.print("Rollbackexception: Error editing Music");}
+            System.out.print("Rollbackexception: Error editing Music");
+            mus.setTitle(oldTitle);
+            mus.setAlbum(oldAlbum);
+            mus.setArtist(oldArtist);
+            mus.setDescription(oldDescription);
+            return false;
+        }
+        return true;
     }
 
     /** This method is called from within the constructor to

@@ -1,9 +1,12 @@
 /*
  * Dialog that edits one Videos record, built like GalviFenBckDetailsView: the constructor copies the
  * record's values into the generated widgets, apply writes them back into the same object and
- * persists it in one transaction, ok applies and closes, and closeAboutBox closes without saving.
+ * merges it in one transaction (a failed commit puts the old values back), ok applies and closes
+ * when that saved, and closeAboutBox closes without saving.
  */
 package galvifen;
+
+import java.util.Date;
 
 import javax.persistence.EntityManager;
 import javax.persistence.RollbackException;
@@ -45,15 +48,22 @@ public class GalviFenVidDetailsView extends javax.swing.JDialog {
     @Action
     public void ok() {
 
-        apply();
-        dispose();
+        // Closes only when apply saved, so a failed commit leaves the dialog open with its edits.
+        if (apply()) {
+            dispose();
+        }
     }
 
     /**
      * Action to save all modifications
      */
     @Action
-    public void apply(){
+    public boolean apply(){
+
+        // Put back into the shared object if the commit fails
+        String oldEvent = vid.getEvent();
+        Date oldDate = vid.getDate();
+        String oldDescription = vid.getDescription();
 
         //Fill values in local Videos Object
 
@@ -65,11 +75,17 @@ public class GalviFenVidDetailsView extends javax.swing.JDialog {
 
         try {
             em.getTransaction().begin();
-            em.persist(vid);
+            em.merge(vid);
             em.getTransaction().commit();
         }
         catch(RollbackException rex){
-            System.out.print("Rollbackexception: Error editing Videos");}
+            System.out.print("Rollbackexception: Error editing Videos");
+            vid.setEvent(oldEvent);
+            vid.setDate(oldDate);
+            vid.setDescription(oldDescription);
+            return false;
+        }
+        return true;
     }
 
     /** This method is called from within the constructor to

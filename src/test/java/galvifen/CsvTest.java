@@ -81,6 +81,19 @@ public class CsvTest extends GuiTestSupport {
         assertEquals("Audiobooks (2)", ((javax.swing.JTabbedPane) field(view, "jTabbedPane")).getTitleAt(0));
     }
 
+    @Test
+    public void importMatchesCodesAlreadyStored() throws Exception {
+        storeCode("STORED-CODE");
+        File dir = Files.createTempDirectory("stored").toFile();
+        write(dir, "Movies.csv", "Title,Description,MediaCode", "Film,,STORED-CODE");
+        EntityManager em = newEm();
+        new Csv().parseMov(new File(dir, "Movies.csv").toString(), em);
+        List<Mediacodes> codes = em.createQuery("SELECT m FROM Mediacodes m WHERE m.code = 'STORED-CODE'", Mediacodes.class).getResultList();
+        assertEquals(1, codes.size());
+        assertEquals(1, codes.get(0).getMovies().size());
+        em.close();
+    }
+
     private static void write(File dir, String name, String... lines) throws Exception {
         Files.write(new File(dir, name).toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
     }
