@@ -97,7 +97,7 @@ public class Csv {
 
                     // Call method to retrieve a Mediacodes Object
 
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
                     // Create an Audiobooks Object, fill all Fields and Persist it
 
@@ -106,9 +106,9 @@ public class Csv {
                     // committed in its own transaction first, so the row can refer to a stored
                     // record.
                     abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setAuthor(strList.get(1).toString());
-                    abk.setDescription(strList.get(2).toString());
+                    abk.setTitle(strList.get(0));
+                    abk.setAuthor(strList.get(1));
+                    abk.setDescription(strList.get(2));
                     // Adding the entity to the code's own collection keeps the in-memory relation
                     // consistent from both sides, because the entity side was set just above.
                     mediaCodeObject.getAudiobooks().add(abk);
@@ -163,21 +163,21 @@ public class Csv {
 
                     // Call method to retrieve a Mediacodes Object
 
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
                     // Create an E-Book Object, fill all Fields and Persist it
 
-                    Ebooks abk = new Ebooks();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setAuthor(strList.get(1).toString());
-                    abk.setDescription(strList.get(2).toString());
+                    Ebooks ebk = new Ebooks();
+                    ebk.setMediaCodeObject(mediaCodeObject);
+                    ebk.setTitle(strList.get(0));
+                    ebk.setAuthor(strList.get(1));
+                    ebk.setDescription(strList.get(2));
                     // Keeps the code's e-book collection in step with the entity's own reference.
-                    mediaCodeObject.getEbooks().add(abk);
+                    mediaCodeObject.getEbooks().add(ebk);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(ebk);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -219,18 +219,18 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(2).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(2), em);
 
 
-                    Movies abk = new Movies();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setDescription(strList.get(1).toString());
-                    mediaCodeObject.getMovies().add(abk);
+                    Movies mov = new Movies();
+                    mov.setMediaCodeObject(mediaCodeObject);
+                    mov.setTitle(strList.get(0));
+                    mov.setDescription(strList.get(1));
+                    mediaCodeObject.getMovies().add(mov);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(mov);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -269,20 +269,20 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(4).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(4), em);
 
 
-                    Music abk = new Music();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setAlbum(strList.get(1).toString());
-                    abk.setArtist(strList.get(2).toString());
-                    abk.setDescription(strList.get(3).toString());
-                    mediaCodeObject.getMusic().add(abk);
+                    Music mus = new Music();
+                    mus.setMediaCodeObject(mediaCodeObject);
+                    mus.setTitle(strList.get(0));
+                    mus.setAlbum(strList.get(1));
+                    mus.setArtist(strList.get(2));
+                    mus.setDescription(strList.get(3));
+                    mediaCodeObject.getMusic().add(mus);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(mus);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -321,21 +321,21 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
 
-                    Pictures abk = new Pictures();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setEvent(strList.get(0).toString());
+                    Pictures pic = new Pictures();
+                    pic.setMediaCodeObject(mediaCodeObject);
+                    pic.setEvent(strList.get(0));
                     // An empty or unparsable date becomes null through convertStringToDate, and
                     // the row is still imported without a date.
-                    abk.setDate(convertStringToDate(strList.get(1).toString()));
-                    abk.setDescription(strList.get(2).toString());
-                    mediaCodeObject.getPictures().add(abk);
+                    pic.setDate(convertStringToDate(strList.get(1)));
+                    pic.setDescription(strList.get(2));
+                    mediaCodeObject.getPictures().add(pic);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(pic);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -372,19 +372,19 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
 
-                    Software abk = new Software();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setBrand(strList.get(1).toString());
-                    abk.setDescription(strList.get(2).toString());
-                    mediaCodeObject.getSoftware().add(abk);
+                    Software sw = new Software();
+                    sw.setMediaCodeObject(mediaCodeObject);
+                    sw.setTitle(strList.get(0));
+                    sw.setBrand(strList.get(1));
+                    sw.setDescription(strList.get(2));
+                    mediaCodeObject.getSoftware().add(sw);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(sw);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -421,19 +421,19 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
 
-                    Videos abk = new Videos();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setEvent(strList.get(0).toString());
-                    abk.setDate(convertStringToDate(strList.get(1).toString()));
-                    abk.setDescription(strList.get(2).toString());
-                    mediaCodeObject.getVideos().add(abk);
+                    Videos vid = new Videos();
+                    vid.setMediaCodeObject(mediaCodeObject);
+                    vid.setEvent(strList.get(0));
+                    vid.setDate(convertStringToDate(strList.get(1)));
+                    vid.setDescription(strList.get(2));
+                    mediaCodeObject.getVideos().add(vid);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(vid);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -471,19 +471,19 @@ public class Csv {
                 if (rowCounter > 0){
 
                     // Call method to retrieve a Mediacodes Object
-                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3).toString(), em);
+                    Mediacodes mediaCodeObject = getMediaCode(strList.get(3), em);
 
 
-                    Backups abk = new Backups();
-                    abk.setMediaCodeObject(mediaCodeObject);
-                    abk.setTitle(strList.get(0).toString());
-                    abk.setDate(convertStringToDate(strList.get(1).toString()));
-                    abk.setDescription(strList.get(2).toString());
-                    mediaCodeObject.getBackups().add(abk);
+                    Backups bck = new Backups();
+                    bck.setMediaCodeObject(mediaCodeObject);
+                    bck.setTitle(strList.get(0));
+                    bck.setDate(convertStringToDate(strList.get(1)));
+                    bck.setDescription(strList.get(2));
+                    mediaCodeObject.getBackups().add(bck);
 
                     try {
                         em.getTransaction().begin();
-                        em.persist(abk);
+                        em.persist(bck);
                         em.getTransaction().commit();}
                     catch(RollbackException rex){
                         System.out.print("Rollbackexception: Error importing Audiobook");} //Rollback.. TODO: Exception message
@@ -590,16 +590,14 @@ public class Csv {
             // Medium style in the default locale, so the text must match how this JVM's locale
             // formats dates; a file written under another locale may fail to parse.
             DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM); // Medium date format is shorter than "LONG" and longer than "SHORT"
-            Date today;
             try {
-                today = df.parse(dateString);
+                return df.parse(dateString);
             } catch (ParseException e) {
                 e.printStackTrace(); //TODO: Exception message
                 // A parse failure prints the trace and returns null instead of throwing, so the
                 // import goes on with an empty date.
                 return null;
             }
-                return today;
 
         }
         return null;
