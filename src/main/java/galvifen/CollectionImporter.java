@@ -38,13 +38,12 @@ public class CollectionImporter {
         File rootDir = selectRootDir();
 
         if (rootDir != null) {
-            File file = new File(rootDir.toString());
             ArrayList<Audiobooks> generatedAbkList = new ArrayList<Audiobooks>();
 
             // Lists the chosen root's entries; the author and title names below come from this
             // listing and the nested listFiles call, never from file contents. A folder that cannot
             // be read lists as null and is skipped.
-            File[] dirContents = file.listFiles();
+            File[] dirContents = rootDir.listFiles();
 
             for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
@@ -87,10 +86,9 @@ public class CollectionImporter {
         File rootDir = selectRootDir();
 
         if (rootDir != null) {
-            File file = new File(rootDir.toString());
             ArrayList<Ebooks> generatedEbkList = new ArrayList<Ebooks>();
 
-            File[] dirContents = file.listFiles();
+            File[] dirContents = rootDir.listFiles();
 
             for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
@@ -132,10 +130,9 @@ public class CollectionImporter {
         File rootDir = selectRootDir();
 
         if (rootDir != null) {
-            File file = new File(rootDir.toString());
             ArrayList<Music> generatedMusList = new ArrayList<Music>();
 
-            File[] dirContents = file.listFiles();
+            File[] dirContents = rootDir.listFiles();
 
             for (int i = 0; dirContents != null && i < dirContents.length; i++) {
 
@@ -192,16 +189,14 @@ public class CollectionImporter {
         // closes the dialog.
         int rVal = c.showDialog(parent, "Import");
 
-        // 0 is JFileChooser.APPROVE_OPTION and 1 is CANCEL_OPTION.
-        if (rVal == 0){
+        if (rVal == JFileChooser.APPROVE_OPTION){
 
-            File directory = c.getSelectedFile();
-            return directory;
+            return c.getSelectedFile();
 
 
 
         }
-        else if (rVal == 1){
+        else if (rVal == JFileChooser.CANCEL_OPTION){
 
             return null;
         }
@@ -218,8 +213,7 @@ public class CollectionImporter {
      * -1) and ".hidden" (index 0) come back unchanged.
      */
     private String getFilenameWithoutExtension(String filename) {
-        int dot = 0;
-        dot = filename.lastIndexOf(".");
+        int dot = filename.lastIndexOf(".");
 
         // No extension, or a name that only starts with a dot
         if (dot <= 0){
