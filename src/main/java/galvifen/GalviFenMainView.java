@@ -127,7 +127,7 @@ public class GalviFenMainView extends FrameView {
     private Query videosQuery;
     private BindingGroup bindingGroup;
 
-    private JDialog aboutBox;
+    private JDialog dialog;
     private ResourceMap resourceMap;
 
     // Row sorters
@@ -196,7 +196,7 @@ public class GalviFenMainView extends FrameView {
 
         // getSelectedRow returns -1 when no row is selected, so any other value means a record is
         // selected.
-        return abkTable.getSelectedRow() != -1 ? true : false;
+        return abkTable.getSelectedRow() != -1;
     }
 
     /*
@@ -239,7 +239,7 @@ public class GalviFenMainView extends FrameView {
                     if (entry.getValue(i) instanceof java.util.Date) {
                         // Dates are matched in the default locale's date format, lowercased like
                         // the search string.
-                        tableString = (String) DateFormat.getDateInstance().format(entry.getValue(i)).toLowerCase();
+                        tableString = DateFormat.getDateInstance().format(entry.getValue(i)).toLowerCase();
                     } else {
                         // Both sides are lowercased, which makes the match case-insensitive. An
                         // empty search string matches every row.
@@ -330,9 +330,9 @@ public class GalviFenMainView extends FrameView {
     public void createNewMediaView() {
         Mediacodes mediaCodeObject = new Mediacodes();
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenMediaCodeGeneratorView(mainFrame, mediaCodeObject);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenMediaCodeGeneratorView(mainFrame, mediaCodeObject);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
 
         // The generator dialog signals success by setting an id on the passed object; this relies
         // on the dialog having done so by the time show returns. A null id means it was cancelled
@@ -340,9 +340,9 @@ public class GalviFenMainView extends FrameView {
         if (mediaCodeObject.getId() != null) {
             // Only open the view when the Mediacode dialog has set an id
             mainFrame = GalviFenApp.getApplication().getMainFrame();
-            aboutBox = new GalviFenMediaView(mainFrame, mediaCodeObject);
-            aboutBox.setLocationRelativeTo(mainFrame);
-            GalviFenApp.getApplication().show(aboutBox);
+            dialog = new GalviFenMediaView(mainFrame, mediaCodeObject);
+            dialog.setLocationRelativeTo(mainFrame);
+            GalviFenApp.getApplication().show(dialog);
         }
 
         // Reload from the database in either case, since the dialogs may have changed entities
@@ -357,18 +357,18 @@ public class GalviFenMainView extends FrameView {
     public void editMediaView() {
         Mediacodes mediaCodeObject = new Mediacodes();
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenMediaCodeChooserView(mainFrame, mediaCodeObject);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenMediaCodeChooserView(mainFrame, mediaCodeObject);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
 
         // The chooser dialog fills the id of the passed object with the chosen media code; a null
         // id means nothing was chosen.
         if (mediaCodeObject.getId() != null) {
             // Only open the view when the Mediacode dialog has set an id
             mainFrame = GalviFenApp.getApplication().getMainFrame();
-            aboutBox = new GalviFenMediaView(mainFrame, mediaCodeObject);
-            aboutBox.setLocationRelativeTo(mainFrame);
-            GalviFenApp.getApplication().show(aboutBox);
+            dialog = new GalviFenMediaView(mainFrame, mediaCodeObject);
+            dialog.setLocationRelativeTo(mainFrame);
+            GalviFenApp.getApplication().show(dialog);
         }
 
         refreshTables();
@@ -380,9 +380,9 @@ public class GalviFenMainView extends FrameView {
     @Action
     public void showAboutBox() {
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new galvifen.GalviFenAboutBox(mainFrame, true);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new galvifen.GalviFenAboutBox(mainFrame, true);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -445,9 +445,9 @@ public class GalviFenMainView extends FrameView {
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
         // The details dialog shares this view's EntityManager, so entities it changes are the same
         // instances held in the table lists.
-        aboutBox = new GalviFenAbkDetailsView(mainFrame, abk, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenAbkDetailsView(mainFrame, abk, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -467,9 +467,9 @@ public class GalviFenMainView extends FrameView {
         Ebooks ebk = ebooksList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenEbkDetailsView(mainFrame, ebk, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenEbkDetailsView(mainFrame, ebk, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -488,9 +488,9 @@ public class GalviFenMainView extends FrameView {
         Movies mov = moviesList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenMovDetailsView(mainFrame, mov, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenMovDetailsView(mainFrame, mov, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -509,9 +509,9 @@ public class GalviFenMainView extends FrameView {
         Music mus = musicList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenMusDetailsView(mainFrame, mus, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenMusDetailsView(mainFrame, mus, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -530,9 +530,9 @@ public class GalviFenMainView extends FrameView {
         Pictures pic = picturesList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenPicDetailsView(mainFrame, pic, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenPicDetailsView(mainFrame, pic, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -551,9 +551,9 @@ public class GalviFenMainView extends FrameView {
         Software sw = softwareList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenSwDetailsView(mainFrame, sw, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenSwDetailsView(mainFrame, sw, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -572,9 +572,9 @@ public class GalviFenMainView extends FrameView {
         Videos vid = videosList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenVidDetailsView(mainFrame, vid, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenVidDetailsView(mainFrame, vid, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -593,9 +593,9 @@ public class GalviFenMainView extends FrameView {
         Backups bck = backupsList.get(row);
 
         JFrame mainFrame = GalviFenApp.getApplication().getMainFrame();
-        aboutBox = new GalviFenBckDetailsView(mainFrame, bck, entityManager);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        GalviFenApp.getApplication().show(aboutBox);
+        dialog = new GalviFenBckDetailsView(mainFrame, bck, entityManager);
+        dialog.setLocationRelativeTo(mainFrame);
+        GalviFenApp.getApplication().show(dialog);
     }
 
     /*
@@ -642,7 +642,7 @@ public class GalviFenMainView extends FrameView {
     public void importCsv() {
 
         // Ask user if he really want to overwrite all.
-        if (JOptionPane.showConfirmDialog(GalviFenApp.getApplication().getMainFrame(), resourceMap.getString("importCsvDialog.text")) == 0) {
+        if (JOptionPane.showConfirmDialog(GalviFenApp.getApplication().getMainFrame(), resourceMap.getString("importCsvDialog.text")) == JOptionPane.YES_OPTION) {
             Csv csvObj = new Csv();
 
             // Create a directory chooser using JFileChooser
