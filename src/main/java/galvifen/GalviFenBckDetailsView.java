@@ -2,7 +2,7 @@
  * Dialog that edits one Backups record. The constructor copies the record's title, date and
  * description into the generated widgets and keeps both the record and the EntityManager. apply
  * writes the widget values back into that same object and merges it in one transaction; a failed
- * commit puts the old values back. ok runs apply and closes when it saved, while closeAboutBox
+ * commit puts the old values back. ok runs apply and closes when it saved, while close
  * only closes, so unapplied edits are dropped. The buttons reach these methods through the
  * framework's action map, keyed by method name.
  */
@@ -54,7 +54,7 @@ public class GalviFenBckDetailsView extends javax.swing.JDialog {
      * Bound to the Close button; it discards the dialog without saving.
      */
     @Action
-    public void closeAboutBox() {
+    public void close() {
 
         dispose();
     }
@@ -153,9 +153,9 @@ public class GalviFenBckDetailsView extends javax.swing.JDialog {
         jLabel1.setText(resourceMap.getString("jLabel1.text")); // NOI18N
 
         // Looks up the @Action methods of this instance by name; renaming ok, apply or
-        // closeAboutBox breaks these bindings silently.
+        // close breaks these bindings silently.
         javax.swing.ActionMap actionMap = org.jdesktop.application.Application.getInstance(galvifen.GalviFenApp.class).getContext().getActionMap(GalviFenBckDetailsView.class, this);
-        closeButton.setAction(actionMap.get("closeAboutBox")); // NOI18N
+        closeButton.setAction(actionMap.get("close")); // NOI18N
         closeButton.setText(resourceMap.getString("closeButton.text")); // NOI18N
 
         saveButton.setAction(actionMap.get("ok")); // NOI18N

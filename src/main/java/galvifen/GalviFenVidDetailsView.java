@@ -2,7 +2,7 @@
  * Dialog that edits one Videos record, built like GalviFenBckDetailsView: the constructor copies the
  * record's values into the generated widgets, apply writes them back into the same object and
  * merges it in one transaction (a failed commit puts the old values back), ok applies and closes
- * when that saved, and closeAboutBox closes without saving.
+ * when that saved, and close closes without saving.
  */
 package galvifen;
 
@@ -37,7 +37,7 @@ public class GalviFenVidDetailsView extends javax.swing.JDialog {
     }
 
     @Action
-    public void closeAboutBox() {
+    public void close() {
 
         dispose();
     }
@@ -123,7 +123,7 @@ public class GalviFenVidDetailsView extends javax.swing.JDialog {
         jScrollPane1.setViewportView(vidDescriptionTextPane);
 
         javax.swing.ActionMap actionMap = org.jdesktop.application.Application.getInstance(galvifen.GalviFenApp.class).getContext().getActionMap(GalviFenVidDetailsView.class, this);
-        closeButton.setAction(actionMap.get("closeAboutBox")); // NOI18N
+        closeButton.setAction(actionMap.get("close")); // NOI18N
         closeButton.setText(resourceMap.getString("closeButton.text")); // NOI18N
 
         saveButton.setAction(actionMap.get("ok")); // NOI18N
